@@ -337,14 +337,14 @@ public class ScanQRCodeActivity extends Activity implements DecoratedBarcodeView
 
         for (int i = 0; i < settingsSpinners.size(); i++) {
             // Index 0 is taken to be the language spinner, and its shown name is stored as a code.
-            // The other settings are saved as the shown, translated option text.
+            // The other settings are saved in English, as startUpSP stores them.
             String selectedValue = (String) settingsSpinners.get(i).getSelectedItem();
 
             if(i == 0){
                 //change language to langCode
                 spinnerValues.add(data.getLangCodeFromLanguage(selectedValue));
             }else {
-                spinnerValues.add(selectedValue);
+                spinnerValues.add(translations.translateBackToEnglish(selectedValue, targetLang));
             }
         }
 

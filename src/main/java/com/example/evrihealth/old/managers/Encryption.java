@@ -16,6 +16,8 @@ public class Encryption {
     public String Encryption(Context contexto)
     {
         this.contexto=contexto;
+        // UserData is made on a new install, before its first query.
+        contexto.openOrCreateDatabase("evrihealthdb", Context.MODE_PRIVATE, null).execSQL("CREATE TABLE IF NOT EXISTS UserData (Username TEXT, AttributeName TEXT, AttributeValue TEXT, AttributeOrder INTEGER)");
         return generateEncryptedString(400);
     }
 
