@@ -10,7 +10,6 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -19,7 +18,7 @@ public class MainActivityTest {
 
     @Test
     public void startHidesTheActionBarAndOpensTheScanner() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Host.startMain();
 
         assertFalse(main.getSupportActionBar().isShowing());
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();

@@ -1,18 +1,12 @@
 package com.example.evrihealth;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command, not a test: Robolectric is the host. It launches MainActivity as a
@@ -24,10 +18,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
-        ScanQRCodeActivity screen = Robolectric.buildActivity(ScanQRCodeActivity.class, scanner).setup().get();
+        ScanQRCodeActivity screen = Host.openScanner(Host.scannerIntent(Host.startMain()));
 
         System.out.println("ScanQRCodeActivity shows:");
         printShownTexts(screen.getWindow().getDecorView());
