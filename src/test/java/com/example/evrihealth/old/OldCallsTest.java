@@ -104,9 +104,18 @@ public class OldCallsTest {
         db.execSQL("INSERT INTO UserData VALUES (?, ?, ?, ?)", new Object[]{"ana", "2", "34", 2});
         db.execSQL("INSERT INTO UserData VALUES (?, ?, ?, ?)", new Object[]{"ana", "Full Name", "Ana Silva", 1});
         db.execSQL("INSERT INTO UserData VALUES (?, ?, ?, ?)", new Object[]{"ana", "8", "-", 3});
+        db.execSQL("INSERT INTO UserData VALUES (?, ?, ?, ?)", new Object[]{"ana", "11", "+44 20", 4});
         db.execSQL("INSERT INTO UserData VALUES (?, ?, ?, ?)", new Object[]{"bob", "0", "Bob", 0});
 
-        String card = encryption.Encryption(context);
-        assertEquals("1;ANA SILVA;2;34", encryption.desencryptString("EH22" + card));
+        PrintStream console = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            String card = encryption.Encryption(context);
+            assertEquals("1;ANA SILVA;2;34;11;+44 20", encryption.desencryptString("EH22" + card));
+        } finally {
+            System.setOut(console);
+        }
+        assertEquals("", printed.toString().trim());
     }
 }

@@ -17,7 +17,9 @@ public class Encryption {
     {
         this.contexto=contexto;
         // UserData is made on a new install, before its first query.
-        contexto.openOrCreateDatabase("evrihealthdb", Context.MODE_PRIVATE, null).execSQL("CREATE TABLE IF NOT EXISTS UserData (Username TEXT, AttributeName TEXT, AttributeValue TEXT, AttributeOrder INTEGER)");
+        SQLiteDatabase db = contexto.openOrCreateDatabase("evrihealthdb", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS UserData (Username TEXT, AttributeName TEXT, AttributeValue TEXT, AttributeOrder INTEGER)");
+        db.close();
         return generateEncryptedString(400);
     }
 
@@ -29,6 +31,7 @@ public class Encryption {
 
         data =data.replaceAll("\\+"," ");
         data =data.replaceAll("%23","#");
+        data =data.replaceAll("%2B","+");
 
         int index=data.indexOf("EH22");
         if(index==-1)
@@ -63,23 +66,6 @@ public class Encryption {
 
         String[] array= encryptedString.toString().split(";");
 
-
-        System.out.println("---- test ----");
-        for(int a =0; a<array.length;a++)
-        {
-            System.out.println("string: "+array[a]+"("+array[a].length()+")");
-            if(array[a].length()==38){
-            for(int c =0; c<array[a].length();c++)
-            {
-
-                System.out.println(array[a].charAt(c));
-
-            }}
-
-            System.out.println(pardesEncryption(array[a]));
-            System.out.println(impardesEncryption(array[a]));
-
-        }
 
 
         boolean field=false;
@@ -164,14 +150,16 @@ public class Encryption {
             encryptedString=encryptedString+encryptionMatrix(encryptionType, String.valueOf(originalString.charAt(i)));
             uncryptedStrig=uncryptedStrig+String.valueOf(originalString.charAt(i));
         }
-        System.out.println("encyptedString"+encryptedString);
-        System.out.println("uncryptedStrig"+uncryptedStrig);
-        System.out.println("desencryptedst"+this.desencryptString(encryptedString));
         return encryptedString;
     }
 
     private String encryptionMatrix(String encryptionType,String countString)
     {
+        // a space becomes "+", so a "+" is sent URL-encoded
+        if(countString.equals("+"))
+        {
+            return "%2B";
+        }
         switch (encryptionType)
         {
             case "0": return encryptionMatrix0(countString);
@@ -199,6 +187,11 @@ public class Encryption {
 
     private String desencryptionMatrix(String encryptionType,String countString)
     {
+        // spaces are decoded before this; a "+" left here came from "%2B"
+        if(countString.equals("+"))
+        {
+            return "+";
+        }
 
         switch (encryptionType)
         {
@@ -2303,6 +2296,8 @@ public class Encryption {
             }
 
         }
+        cursor.close();
+        dbd.close();
 
         return newList;
     }
@@ -2327,6 +2322,8 @@ public class Encryption {
             }
 
         }
+        cursor.close();
+        dbd.close();
         return newList;
     }
 
