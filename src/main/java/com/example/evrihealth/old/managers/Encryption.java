@@ -144,11 +144,9 @@ public class Encryption {
         String encryptionType=String.valueOf(public_rand);
         String originalString=getUserData(size);
         String encryptedString=encryptionType;
-        String uncryptedStrig=encryptionType;
         for(int i=0;i<originalString.length();i++)
         {
             encryptedString=encryptedString+encryptionMatrix(encryptionType, String.valueOf(originalString.charAt(i)));
-            uncryptedStrig=uncryptedStrig+String.valueOf(originalString.charAt(i));
         }
         return encryptedString;
     }
