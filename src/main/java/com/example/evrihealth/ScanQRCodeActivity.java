@@ -107,11 +107,11 @@ public class ScanQRCodeActivity extends Activity implements DecoratedBarcodeView
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        barcodeScannerView = (DecoratedBarcodeView)findViewById(R.id.zxing_barcode_scanner);
+        barcodeScannerView = findViewById(R.id.zxing_barcode_scanner);
         barcodeScannerView.setTorchListener(this);
         barcodeScannerView.setStatusText("");
-        switchFlashlightButton = (Button) findViewById(R.id.switch_flashlight);
-        viewfinderView = (ViewfinderView) findViewById(R.id.zxing_viewfinder_view);
+        switchFlashlightButton = findViewById(R.id.switch_flashlight);
+        viewfinderView = findViewById(R.id.zxing_viewfinder_view);
 
         // if the device does not have flashlight in its camera,
         // then remove the switch flashlight button...
@@ -231,9 +231,9 @@ public class ScanQRCodeActivity extends Activity implements DecoratedBarcodeView
         String spValue = spMan.getValueOfKey(nameOfField);
         // The stored value is turned into spinner text. A language code becomes its language name,
         // and other values are translated. The selection is then found by matching that text.
-        String spValueInEnglish = nameOfField.equals("Current Language") ? data.getLanguageFromLangCode(spValue) : translations.translate(spValue, targetLang);
+        String spValueAsShown = nameOfField.equals("Current Language") ? data.getLanguageFromLangCode(spValue) : translations.translate(spValue, targetLang);
 
-        spinner.setSelection(adapter.getPosition(spValueInEnglish));
+        spinner.setSelection(adapter.getPosition(spValueAsShown));
         adapter.notifyDataSetChanged();
     }
 
