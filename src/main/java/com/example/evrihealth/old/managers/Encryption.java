@@ -45,26 +45,26 @@ public class Encryption {
         data=data.substring(1);
 
 
-        String [] car = data.split(";");
-        StringBuilder encryptedString= new StringBuilder();
+        String [] segments = data.split(";");
+        StringBuilder decodedString= new StringBuilder();
 
-        for (String countString : car) {
+        for (String segment : segments) {
 
-            for(int i=0;i<countString.length();i++)
+            for(int i=0;i<segment.length();i++)
             {
-                 encryptedString.append(desencryptionMatrix(encryptionType, String.valueOf(countString.charAt(i))));
+                 decodedString.append(desencryptionMatrix(encryptionType, String.valueOf(segment.charAt(i))));
             }
-            encryptedString.append(";");
+            decodedString.append(";");
         }
 
-        if(encryptedString.length()>0 && encryptedString.charAt(encryptedString.length()-1)==';')
+        if(decodedString.length()>0 && decodedString.charAt(decodedString.length()-1)==';')
         {
 
-            encryptedString.append(";");
+            decodedString.append(";");
 
         }
 
-        String[] array= encryptedString.toString().split(";");
+        String[] array= decodedString.toString().split(";");
 
 
 
@@ -140,8 +140,7 @@ public class Encryption {
     private String generateEncryptedString(int size)
     {
         Random rand= new Random();
-        int public_rand=rand.nextInt(10);
-        String encryptionType=String.valueOf(public_rand);
+        String encryptionType=String.valueOf(rand.nextInt(10));
         String originalString=getUserData(size);
         String encryptedString=encryptionType;
         for(int i=0;i<originalString.length();i++)
@@ -2259,7 +2258,7 @@ public class Encryption {
 
             if(id<all_attributes.length)
             {
-               field_id = all_attributes[Integer.valueOf(field_id)];
+               field_id = all_attributes[id];
 
             }
         }catch (NumberFormatException numberFormatException)
@@ -2278,8 +2277,7 @@ public class Encryption {
         final String SQL_Select =  "select AttributeName, AttributeValue  from UserData where Username = ?  ORDER BY AttributeOrder ASC";
         ArrayList<String> newList = new ArrayList<>();
         SQLiteDatabase dbd = contexto.openOrCreateDatabase("evrihealthdb", Context.MODE_PRIVATE, null);
-        Cursor cursor = null;
-        cursor = dbd.rawQuery(SQL_Select, new String[]{String.valueOf(SessionData.username)});
+        Cursor cursor = dbd.rawQuery(SQL_Select, new String[]{String.valueOf(SessionData.username)});
 
         if(cursor.moveToFirst())
         {
@@ -2305,8 +2303,7 @@ public class Encryption {
         final String SQL_Select = "select AttributeName, AttributeValue  from UserData where Username = ? ORDER BY AttributeOrder ASC";
         ArrayList<String> newList = new ArrayList<>();
         SQLiteDatabase dbd = contexto.openOrCreateDatabase("evrihealthdb", Context.MODE_PRIVATE, null);
-        Cursor cursor = null;
-        cursor = dbd.rawQuery(SQL_Select, new String[]{String.valueOf(SessionData.username)});
+        Cursor cursor = dbd.rawQuery(SQL_Select, new String[]{String.valueOf(SessionData.username)});
 
         if(cursor.moveToFirst())
         {
