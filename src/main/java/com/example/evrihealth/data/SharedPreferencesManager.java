@@ -69,10 +69,10 @@ public class SharedPreferencesManager {
     }
 
     //prints each key of the list together with its stored value
-    public void printKeysValues(List<String> numOfKeys){
+    public void printKeysValues(List<String> listOfKeys){
         // Nothing is returned; the output comes from the print inside getValueOfKey.
-        for (int i = 0; i < numOfKeys.size(); i++) {
-            getValueOfKey(numOfKeys.get(i));
+        for (int i = 0; i < listOfKeys.size(); i++) {
+            getValueOfKey(listOfKeys.get(i));
         }
     }
 }

@@ -64,7 +64,7 @@ public class SessionData {
     //Returns the index of element_value within element_key, zero-padded to the given number of chars
     //Returns "-1" if the value is not found
     public static String get_element_index(String[] element_key, String element_value, Integer wholes){
-        String toString = "";
+        String index = "";
 
         //iterate - until we find match
         for (int i = 0; i < element_key.length; i++) {
@@ -73,9 +73,9 @@ public class SessionData {
             // This is an exact, case-sensitive match. A null element_value never matches, and a
             // null array entry throws.
             if (descriptor.equals(element_value)){
-                toString = String.valueOf(i);
+                index = String.valueOf(i);
                 // For example, index 7 with wholes 2 becomes "07".
-                return intoNumberOfChars(toString, wholes);
+                return intoNumberOfChars(index, wholes);
             }
 
         }
@@ -85,7 +85,7 @@ public class SessionData {
     }
 
     public static String intoNumberOfChars(String origin, Integer wholes) {
-        String toString = "";
+        String zeroes = "";
 
         // If wholes is not larger than the length, toCopy is zero or less and origin is returned
         // whole, never cut. A null wholes throws when unboxed.
@@ -94,10 +94,10 @@ public class SessionData {
         //copy zeroes
         for (int i = 0; i < toCopy; i++) {
             // For example, "5" with wholes 3 gives "005".
-            toString = toString + "0";
+            zeroes = zeroes + "0";
         }
 
-        return toString + origin;
+        return zeroes + origin;
     }
 
 }

@@ -20,9 +20,7 @@ public class Translation {
         Integer index = find_in_list(term, get_from_list(from));
         if (index == -1) return term;
 
-        String translated_term = get_from_list(to).get(index);
-
-        return translated_term;
+        return get_from_list(to).get(index);
     }
     public static Integer find_in_list(String term, ArrayList<String> list){
 
